@@ -47,9 +47,11 @@ public class ParseSpec {
   public static String getValue2(String ln)
   {
     int i2 = ln.lastIndexOf("'");
-    // The value starts after the second-to-last quote and ends at the next space after it.
+    // The value starts after the second-to-last quote and ends at the next space after it, or at
+    // the last quote when the field holds no space.
     int i1 = ln.lastIndexOf("'", i2 - 1);
-    return trimName(ln.substring(i1 + 1, ln.indexOf(" ", i1)));
+    int end = ln.indexOf(" ", i1);
+    return trimName(ln.substring(i1 + 1, end < 0 || end > i2 ? i2 : end));
   }
 
 
@@ -57,11 +59,12 @@ public class ParseSpec {
   /**
    * Maps a type like "A3" to a number: the letter sets a base in steps of 10 (O=10 up to M=70) and
    * the rest is added, so "A3" is 33.0. An unlisted letter gives base 0, and a suffix that is not
-   * a number adds nothing. The string must not be empty.
+   * a number adds nothing. An empty string gives 0.
    */
   public static Double getDValue(String v)
   {
     double val = 0.0D;
+    if (v.length() == 0) return new Double(val);
     v = v.toUpperCase();
     switch (v.charAt(0)) {
     case 'O':
@@ -92,8 +95,9 @@ public class ParseSpec {
   public static void loadValues() {
     hmVals = new HashMap();
     hmVals2 = new HashMap();
+    FileReader fr = null;
     try {
-      FileReader fr = new FileReader(mainFile);
+      fr = new FileReader(mainFile);
       LineNumberReader lnr = new LineNumberReader(fr);
       String ln = null;
 
@@ -117,6 +121,14 @@ public class ParseSpec {
     }
     catch (Exception e) {
       e.printStackTrace();
+    }
+    finally {
+      // Closes the supplementary file, or whichever file was open when reading failed.
+      try {
+        if (fr != null) fr.close();
+      }
+      catch (Exception e) {
+      }
     }
   }
 

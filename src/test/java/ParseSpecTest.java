@@ -59,12 +59,13 @@ public class ParseSpecTest {
     main.deleteOnExit();
     sup.deleteOnExit();
     Files.writeString(main.toPath(), "0001 HD 1       A3   V\n0002 HD 1       A5   V\n\n0003 HD 3       G2   V\n");
-    Files.writeString(sup.toPath(), "'HD 1' 'K0 III'\n'HD 2' 'F1 V'\n");
+    Files.writeString(sup.toPath(), "'HD 1' 'K0 III'\n'HD 2' 'F1'\n'HD 4' 'G2 V'\n");
     ParseSpec.mainFile = main.getPath();
     ParseSpec.supFile = sup.getPath();
     ParseSpec.loadValues();
     assertEquals(35.0D, ParseSpec.checkValue("HD1"), 0.0D);
     assertEquals(41.0D, ParseSpec.checkValue("HD2"), 0.0D);
     assertNull(ParseSpec.checkValue("HD3"));
+    assertEquals(52.0D, ParseSpec.checkValue("HD4"), 0.0D);
   }
 }
