@@ -83,7 +83,7 @@ public class ParseSpec {
       val = 70.0D;
     }
 
-    String s = new String(v.substring(1));
+    String s = v.substring(1);
     try {
       val += Double.parseDouble(s);
     }
@@ -99,7 +99,6 @@ public class ParseSpec {
     try {
       fr = new FileReader(mainFile);
       LineNumberReader lnr = new LineNumberReader(fr);
-      String ln = null;
 
       // Reading stops at end of file or at the first blank line; a repeated name keeps its last
       // value.
@@ -134,11 +133,8 @@ public class ParseSpec {
 
   public static Double checkValue(String name)
   {
-    Object obj = null;
-
     name = name.toUpperCase();
-    Double val = null;
-    val = (Double)hmVals.get(name);
+    Double val = (Double)hmVals.get(name);
 
     // The main file's entry wins over the supplementary one.
     if (val == null)
@@ -155,18 +151,14 @@ public class ParseSpec {
     if (val == null) {
       return "Unknown Object";
     }
-    String retval = new String();
     // The match is GOOD within tol on either side. With tol 3, "A3" (33) against "A6" (36) is GOOD
     // and against "A7" (37) is BAD.
-    retval = Math.abs(val.doubleValue() - getDValue(t).doubleValue()) > tol ? "BAD" : "GOOD";
-
-    return retval;
+    return Math.abs(val.doubleValue() - getDValue(t).doubleValue()) > tol ? "BAD" : "GOOD";
   }
 
   public static void checkValues(String[] args)
   {
     loadValues();
-    Object obj = null;
 
     String nm = null;
 
