@@ -81,8 +81,7 @@ public class SpecCheck extends JFrame
   private static void createAndShowGUI()
   {
     SpecCheck frame = new SpecCheck();
-    // 3 is EXIT_ON_CLOSE, so closing the window ends the program.
-    frame.setDefaultCloseOperation(3);
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
     frame.pack();
     // Runs after pack, so this fixed size replaces the packed size.
