@@ -19,8 +19,8 @@ public class SpecCheck extends JFrame
   JPanel buttonPanel;
   JButton checkButton;
   JButton clearButton;
-  JLabel lbl1;
-  JLabel lbl2;
+  JLabel lblStar;
+  JLabel lblSpec;
   JLabel lblAns;
   JTextField txtStar;
   JTextField txtSpec;
@@ -36,15 +36,15 @@ public class SpecCheck extends JFrame
     // the answer, so each answer sits under its column.
     this.mainPanel = new JPanel(new GridLayout(2, 3));
 
-    this.lbl1 = new JLabel("    Star    ");
-    this.lbl2 = new JLabel("Spectral Type");
+    this.lblStar = new JLabel("    Star    ");
+    this.lblSpec = new JLabel("Spectral Type");
     this.lblAns = new JLabel("                    ");
 
     this.txtStar = new JTextField("HD 124320");
     this.txtSpec = new JTextField("A3");
 
-    this.mainPanel.add(this.lbl1);
-    this.mainPanel.add(this.lbl2);
+    this.mainPanel.add(this.lblStar);
+    this.mainPanel.add(this.lblSpec);
     this.mainPanel.add(new JLabel());
     this.mainPanel.add(this.txtStar);
     this.mainPanel.add(this.txtSpec);
