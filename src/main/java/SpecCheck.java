@@ -100,8 +100,7 @@ public class SpecCheck extends JFrame
       if (ans == null) ans = "Error";
       ans = "   " + ans;
       this.lblAns.setText(ans);
-    } else {
-      if (obj != this.clearButton) return;
+    } else if (obj == this.clearButton) {
       this.lblAns.setText("");
     }
   }
